@@ -43,21 +43,28 @@ public final class PracticePlugin extends JavaPlugin {
 
         //Error Check
         for (Player p : Bukkit.getOnlinePlayers()){
-            Core.getLobbyItems().setLobbyInventory(p);
-            p.setHealth(p.getMaxHealth());
-            p.setFoodLevel(20);
-            p.setGameMode(GameMode.ADVENTURE);
-
-            // If the lobby is unset or its world is not loaded, the teleport is skipped and an
-            // error is logged once for each online player.
-            if (Core.getConfigFile().getMainLobby()==null || !Bukkit.getWorlds().contains(Core.getConfigFile().getMainLobby().getWorld())) {
-                getLogger().severe("Main lobby is not available");
-            } else {
-                p.teleport(Core.getConfigFile().getMainLobby());
-            }
-
-            Core.getStatsFile().createPlayerFile(p);
+            setupPlayer(p);
         }
+    }
+
+    /**
+     * Sets up a player in the lobby: on enable for each online player, and by JoinQuit on join.
+     */
+    public void setupPlayer(Player p) {
+        Core.getLobbyItems().setLobbyInventory(p);
+        p.setHealth(p.getMaxHealth());
+        p.setFoodLevel(20);
+        p.setGameMode(GameMode.ADVENTURE);
+
+        // If the lobby is unset or its world is not loaded, the teleport is skipped and an
+        // error is logged once for each player.
+        if (Core.getConfigFile().getMainLobby()==null || !Bukkit.getWorlds().contains(Core.getConfigFile().getMainLobby().getWorld())) {
+            getLogger().severe("Main lobby is not available");
+        } else {
+            p.teleport(Core.getConfigFile().getMainLobby());
+        }
+
+        Core.getStatsFile().createPlayerFile(p);
     }
 
     @Override

@@ -23,15 +23,13 @@ public class ArenaMenu {
 
     public void openMenu(Player p) {
 
-        if (menu.getContents().length == 0) {
-            menu.clear();
-        }
+        // Each opening starts afresh, so an arena shows once, with its current state.
+        menu.clear();
         for (Arena arena : Core.getArenaManager().getArenas()) {
             List<String> lore = new ArrayList<>();
             lore.add("§aState: §2" + arena.getState());
             ItemBuilder item = new ItemBuilder(Material.REDSTONE_ORE, 1, "§b§o" + arena.getName(), lore);
-            // An item equal to one already in the menu is skipped, so reopening adds no duplicate.
-            // An arena whose state changed gets a second item, because its lore differs.
+            // An item equal to one already in the menu is skipped.
             if (!menu.contains(item.build())) {
                 menu.addItem(item.build());
             }

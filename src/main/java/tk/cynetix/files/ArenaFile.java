@@ -98,11 +98,11 @@ public class ArenaFile {
 
                     // Any n other than 1 writes spawn2.
                     if(n == 1) {
-                        spawnToString(p.getLocation(), arena, n);
+                        spawnToString(p.getLocation(), s, n);
                         save();
                         Core.getMsgFile().msg(p, "&aThe spawn1 for the Arena &2" + arena + " &ahas been saved!");
                     } else {
-                        spawnToString(p.getLocation(), arena, n);
+                        spawnToString(p.getLocation(), s, n);
                         save();
                         Core.getMsgFile().msg(p, "&aThe spawn2 for the Arena &2" + arena + " &ahas been saved!");
                     }

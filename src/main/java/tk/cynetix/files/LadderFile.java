@@ -94,11 +94,11 @@ public class LadderFile {
     public void setLadderName(Player p, String ladder, String name) {
         if(config.getConfigurationSection("ladder") != null) {
             for(String s : config.getConfigurationSection("ladder").getKeys(false)) {
-                // Matching ignores case. The write path uses the argument as given.
+                // Matching ignores case, and the write goes under the key that was found.
                 if(s.equalsIgnoreCase(ladder)) {
                     // Only .name changes. The key under ladder stays the same and is still what
                     // other lookups use.
-                    config.set("ladder." + ladder + ".name", name);
+                    config.set("ladder." + s + ".name", name);
                     save();
 
                     Core.getMsgFile().msg(p, "&aThe name of the Ladder &2" + ladder + " &ahas been saved!");
@@ -115,7 +115,7 @@ public class LadderFile {
                 if (s.equalsIgnoreCase(ladder)) {
                     String icon = iconToString(item);
 
-                    config.set("ladder." + ladder + ".icon", icon);
+                    config.set("ladder." + s + ".icon", icon);
                     save();
 
                     Core.getMsgFile().msg(p, "&aThe icon of the Ladder &2" + ladder + " &ahas been saved!");
@@ -135,10 +135,10 @@ public class LadderFile {
             for (String s : config.getConfigurationSection("ladder").getKeys(false)) {
                 if (s.equalsIgnoreCase(ladder)) {
                     List<String> itemstr = itemstackToStringList(items);
-                    config.set("ladder." + ladder + ".inventory", itemstr);
+                    config.set("ladder." + s + ".inventory", itemstr);
 
                     List<String> armorstr = itemstackToStringList(armor);
-                    config.set("ladder." + ladder + ".armor", armorstr);
+                    config.set("ladder." + s + ".armor", armorstr);
 
                     save();
 

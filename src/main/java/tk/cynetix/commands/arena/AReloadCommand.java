@@ -21,9 +21,9 @@ public class AReloadCommand extends SubCommand{
             Core.getMsgFile().msg(p, "§c/arena reload");
             return;
         }
-        // Re-reads every arena from the file and adds it. Because addArena compares by identity,
-        // existing entries are neither replaced nor removed, and each reload adds new Arena
-        // objects.
+        // Re-reads every arena from the file in place of those the manager held, so it holds what
+        // the file holds.
+        Core.getArenaManager().getArenas().clear();
         if  (Core.getArenaFile().getArenas() != null) {
 
             for (String arenaName : Core.getArenaFile().getArenas().getKeys(false)) {

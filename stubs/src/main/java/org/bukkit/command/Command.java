@@ -1,0 +1,29 @@
+// Stand-in for the Minecraft server (Bukkit API), not the real one: only what the plug-in calls.
+package org.bukkit.command;
+
+import java.util.List;
+
+public class Command {
+
+    private final String name;
+    private final List<String> aliases;
+    private final String usage;
+
+    public Command(String name, List<String> aliases, String usage) {
+        this.name = name;
+        this.aliases = aliases;
+        this.usage = usage;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<String> getAliases() {
+        return aliases;
+    }
+
+    public String getUsage() {
+        return usage;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft server (Bukkit API), not the real one: only what the plug-in calls.
+package org.bukkit.event;
+
+public interface Cancellable {
+
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}

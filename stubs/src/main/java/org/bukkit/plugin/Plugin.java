@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft server (Bukkit API), not the real one: only what the plug-in calls.
+package org.bukkit.plugin;
+
+import java.io.File;
+
+public interface Plugin {
+
+    File getDataFolder();
+}
