@@ -39,10 +39,12 @@ class CommandsTest extends ConsoleTest {
     @Test
     void wrongUseIsRefused() {
         String out = run("join Admin", "op Admin", "join Steve",
-                "Admin /ladder create", "Admin /arena setspawn 3 A1", "Steve /ladder list", "Steve /prac", "/prac reload");
+                "Admin /ladder create", "Admin /arena setspawn 3 A1", "Steve /ladder list", "Steve /prac", "/prac reload",
+                "/ladder foo", "/arena foo");
         assertTrue(out.contains("[Admin] §8[§bPractice§8] §c/ladder create <name>"), out);
         assertTrue(out.contains("[Admin] §8[§bPractice§8] §c/arena setspawn <1/2> <name>"), out);
         assertTrue(count(out, "[Steve]  §4§l! §cYou don't have permissions") == 2, out);
         assertTrue(out.contains("[CONSOLE] §cYou aren't a player"), out);
+        assertTrue(count(out, "[CONSOLE] §8[§bPractice§8] §cThat command doesn't exist!") == 2, out);
     }
 }

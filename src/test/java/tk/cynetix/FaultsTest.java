@@ -46,4 +46,19 @@ class FaultsTest extends ConsoleTest {
         out = run("Admin /arena remove A1", "Admin /arena reload", "Admin /arena list");
         assertFalse(out.contains("A1\""), out);
     }
+
+    @Test
+    void noSecondMatchGoesOnAnArenaInAGameEvenAfterArenaReload() {
+        setUpLadderAndArena();
+        run("join Steve", "join Alex", "join Joe", "join Bob");
+        queue("Steve", 0);
+        queue("Alex", 0);
+        String out = queue("Joe", 0) + queue("Bob", 0) + run("Joe inv");
+        assertTrue(out.contains("[Joe] §8[§bPractice§8] §cNo arena is free!"), out);
+        assertFalse(out.contains("Match founded"), out);
+        assertTrue(out.endsWith("[0] IRON_SWORD x1 \"§bUnranked\"\n    [1] DIAMOND_SWORD x1 \"§bRanked\"\n"), out);
+
+        out = run("Admin /arena reload") + queue("Joe", 0) + queue("Bob", 0);
+        assertFalse(out.contains("teleported"), out);
+    }
 }

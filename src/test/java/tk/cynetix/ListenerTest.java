@@ -49,22 +49,22 @@ class ListenerTest extends ConsoleTest {
     @Test
     void unrankedMatchRunsFromQueueToLobby() throws IOException {
         setUpLadderAndArena();
-        run("join Steve", "join Alex", "join Joe");
-        String out = queue("Steve", 0) + queue("Alex", 0) + run("Steve inv");
-        assertTrue(out.contains("* Alex teleported to world 10.0 64.0 10.0"), out);
+        run("join Steve", "join Symlink", "join Joe");
+        String out = queue("Steve", 0) + queue("Symlink", 0) + run("Steve inv");
+        assertTrue(out.contains("* Symlink teleported to world 10.0 64.0 10.0"), out);
         assertTrue(out.contains("* Steve teleported to world 20.0 64.0 20.0"), out);
-        assertTrue(out.contains("[Steve] §8[§bPractice§8] §bMatch founded: §3Alex"), out);
+        assertTrue(out.contains("[Steve] §8[§bPractice§8] §bMatch founded: §3Symlink"), out);
         assertTrue(out.contains("[0] STONE_SWORD x1\n    [1] BOW x1\n    [39] IRON_HELMET x1"), out);
 
         assertTrue(run("tick 10", "Joe use").contains("lore [ , §eQueue: §60, §eGame: §61,  ]"));
 
         out = run("tick 200", "Steve damage 20", "tick 100", "Steve inv");
-        assertTrue(out.contains("[Steve] §8[§bPractice§8] §aWinner: Alex"), out);
+        assertTrue(out.contains("[Steve] §8[§bPractice§8] §aWinner: Symlink"), out);
         assertTrue(out.contains("* Steve teleported to world 0.0 70.0 0.0"), out);
         assertTrue(out.contains("[0] IRON_SWORD x1 \"§bUnranked\""), out);
         assertFalse(out.contains("IRON_HELMET"), out);
         assertTrue(read("stats/Steve.yml").contains("unranked: 1"));
-        assertTrue(read("stats/Alex.yml").contains("unranked: 1"));
+        assertTrue(read("stats/Symlink.yml").contains("unranked: 1"));
     }
 
     @Test

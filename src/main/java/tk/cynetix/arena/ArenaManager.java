@@ -63,8 +63,7 @@ public class ArenaManager {
     }
 
     /**
-     * Picks a random AVAILABLE arena. If none is available, list.size() is 0 and nextInt(0) throws
-     * IllegalArgumentException.
+     * Picks a random AVAILABLE arena, or gives null when none is available.
      */
     public Arena getArena() {
         List<Arena> list = new ArrayList<>();
@@ -74,6 +73,7 @@ public class ArenaManager {
             }
         }
 
+        if (list.isEmpty()) return null;
         Random rd = new Random();
         Arena arena = list.get(rd.nextInt(list.size()));
 

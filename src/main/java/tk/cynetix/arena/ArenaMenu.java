@@ -16,14 +16,15 @@ public class ArenaMenu {
     private Inventory menu;
 
     public ArenaMenu() {
-        // The size is fixed here from the arena count at construction and is not recomputed when
-        // arenas are added later.
+        // The size is set here from the arena count at construction, and again on opening when
+        // that count needs other rows.
         menu= Bukkit.createInventory(null,getSize(),"§6Arena list");
     }
 
     public void openMenu(Player p) {
 
         // Each opening starts afresh, so an arena shows once, with its current state.
+        if (menu.getSize() != getSize()) menu= Bukkit.createInventory(null,getSize(),"§6Arena list");
         menu.clear();
         for (Arena arena : Core.getArenaManager().getArenas()) {
             List<String> lore = new ArrayList<>();

@@ -7,7 +7,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.Plugin;
 
 /**
@@ -35,7 +35,7 @@ public class MsgFile {
     /**
      * Sends the prefix and the message, with & colour codes turned into §, so both kinds work.
      */
-    public void msg(Player p, String message) {
+    public void msg(CommandSender p, String message) {
         p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("prefix") + message));
     }
 }

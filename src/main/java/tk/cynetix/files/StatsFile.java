@@ -33,9 +33,8 @@ public class StatsFile {
         File[] files = statsPath.listFiles();
         if(files.length > 0) {
             for(File file : files) {
-                // split takes a regex, so the dot matches any character. For "Steve.yml", s[0] is
-                // "Steve".
-                String[] s = file.getName().split(".yml");
+                // split takes a regex, so the dot is escaped. For "Steve.yml", s[0] is "Steve".
+                String[] s = file.getName().split("\\.yml");
                 // File names are matched to the display name regardless of case.
                 if(s[0].equalsIgnoreCase(pName)) {
 
@@ -82,7 +81,7 @@ public class StatsFile {
         if(files.length > 0) {
             for(File file : files) {
 
-                String[] s = file.getName().split(".yml");
+                String[] s = file.getName().split("\\.yml");
                 if(s[0].equalsIgnoreCase(pName)) {
 
                     FileConfiguration config = YamlConfiguration.loadConfiguration(file);
@@ -116,7 +115,7 @@ public class StatsFile {
         if(files.length > 0) {
             for(File file : files) {
 
-                String[] s = file.getName().split(".yml");
+                String[] s = file.getName().split("\\.yml");
                 if(s[0].equalsIgnoreCase(pName)) {
 
                     FileConfiguration config = YamlConfiguration.loadConfiguration(file);
@@ -143,7 +142,7 @@ public class StatsFile {
         if(files.length > 0) {
             for(File file : files) {
 
-                String[] s = file.getName().split(".yml");
+                String[] s = file.getName().split("\\.yml");
                 if(s[0].equalsIgnoreCase(pName)) {
 
                     FileConfiguration config = YamlConfiguration.loadConfiguration(file);
@@ -171,7 +170,7 @@ public class StatsFile {
         if(files.length > 0) {
             for(File file : files) {
 
-                String[] s = file.getName().split(".yml");
+                String[] s = file.getName().split("\\.yml");
                 if(s[0].equalsIgnoreCase(pName)) {
 
                     FileConfiguration config = YamlConfiguration.loadConfiguration(file);
@@ -191,7 +190,7 @@ public class StatsFile {
         if(files.length > 0) {
             for(File file : files) {
 
-                String[] s = file.getName().split(".yml");
+                String[] s = file.getName().split("\\.yml");
                 if(s[0].equalsIgnoreCase(pName)) {
 
                     FileConfiguration config = YamlConfiguration.loadConfiguration(file);
@@ -217,7 +216,7 @@ public class StatsFile {
         if(files.length > 0) {
             for(File file : files) {
 
-                String[] s = file.getName().split(".yml");
+                String[] s = file.getName().split("\\.yml");
                 if(s[0].equalsIgnoreCase(pName)) {
 
                     FileConfiguration config = YamlConfiguration.loadConfiguration(file);
@@ -239,7 +238,7 @@ public class StatsFile {
         if(files.length > 0) {
             for(File file : files) {
 
-                String[] s = file.getName().split(".yml");
+                String[] s = file.getName().split("\\.yml");
                 if(s[0].equalsIgnoreCase(pName)) {
 
                     FileConfiguration config = YamlConfiguration.loadConfiguration(file);
@@ -264,7 +263,7 @@ public class StatsFile {
         if(files.length > 0) {
             for(File file : files) {
 
-                String[] s = file.getName().split(".yml");
+                String[] s = file.getName().split("\\.yml");
                 if(s[0].equalsIgnoreCase(pName)) {
 
                     FileConfiguration config = YamlConfiguration.loadConfiguration(file);

@@ -29,10 +29,15 @@ public class Game {
         this.type = type;
         this.ladder = ladder;
         this.arena = Core.getArenaManager().getArena();
-        // Spawns are copied only when the arena manager returned an arena.
+        // With no free arena no game starts, and both players are back in the lobby.
         if (arena != null) {
             spawn1 = arena.getSpawn1();
             spawn2 = arena.getSpawn2();
+        } else {
+            msg("&cNo arena is free!");
+            Core.getLobbyItems().setLobbyInventory(p1);
+            Core.getLobbyItems().setLobbyInventory(p2);
+            return;
         }
 
         arena.setState(Arena.ArenaState.INGAME);

@@ -24,10 +24,13 @@ public class Queue {
             // Matching is first come, first served: the earliest waiting entry with the same
             // ladder and type is taken, and both are compared by reference.
             if (queue.getLadder() == ladder && queue.getType() == type) {
-                Core.getMsgFile().msg(p, "§bYour ELO: §3" + Core.getStatsFile().getElo(p, ladder));
+                if (type == GameType.RANKED)
+                    Core.getMsgFile().msg(p, "§bYour ELO: §3" + Core.getStatsFile().getElo(p, ladder));
                 Core.getQueueManager().removeQueue(this);
                 Core.getQueueManager().removeQueue(queue);
-                new Game(this.p, queue.getPlayer(), Game.State.STARTING, type, ladder);
+                Game game = new Game(this.p, queue.getPlayer(), Game.State.STARTING, type, ladder);
+                // With no free arena the game did not start, and both have been told.
+                if (game.getArena() == null) return;
                 Core.getMsgFile().msg(this.p,"§bMatch founded: §3" + queue.getPlayer().getName());
                 Core.getMsgFile().msg(queue.getPlayer(),"§bMatch founded: §3" + this.p.getName());
                 // Returning at once is required because the list was changed inside the for-each

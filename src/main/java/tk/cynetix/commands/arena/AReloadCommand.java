@@ -7,6 +7,7 @@ import org.bukkit.entity.Player;
 import tk.cynetix.Core;
 import tk.cynetix.arena.Arena;
 import tk.cynetix.commands.SubCommand;
+import tk.cynetix.game.Game;
 
 public class AReloadCommand extends SubCommand{
     @Override
@@ -22,7 +23,7 @@ public class AReloadCommand extends SubCommand{
             return;
         }
         // Re-reads every arena from the file in place of those the manager held, so it holds what
-        // the file holds.
+        // the file holds; an arena in a running game keeps its state.
         Core.getArenaManager().getArenas().clear();
         if  (Core.getArenaFile().getArenas() != null) {
 
@@ -44,6 +45,10 @@ public class AReloadCommand extends SubCommand{
                 }
 
                 Arena arena= new Arena(arenaName,spawn1,spawn2,state);
+                // An arena in a running game stays that game's, so it is not handed to another.
+                for (Game game : Core.getGameManager().getGames()) {
+                    if (game.getArena().getName().equals(arenaName)) arena = game.getArena();
+                }
                 Core.getArenaManager().addArena(arena);
             }
         }

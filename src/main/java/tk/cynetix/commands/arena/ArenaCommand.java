@@ -6,7 +6,6 @@ import java.util.List;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 import tk.cynetix.Core;
 
@@ -65,15 +64,15 @@ public class ArenaCommand implements CommandExecutor {
                 } else if (argument.equalsIgnoreCase("remove")) {
                     removeArenaCommand.execute(sender,newArgs.toArray( new String[0]));
                 } else {
-                    Core.getMsgFile().msg((Player) sender,"&cThat command doesn't exist!");
+                    Core.getMsgFile().msg(sender,"&cThat command doesn't exist!");
                 }
             }
         } else {
             sender.sendMessage(" §4§l! §cYou don't have permissions");
             return true;
         }
-        // Returning false makes Bukkit also send the command's usage text. This happens after
-        // every permitted call, including the help listing.
-        return false;
+        // Returning true keeps Bukkit from also sending the command's usage text after the help
+        // listing or a subcommand, which answer for themselves.
+        return true;
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 import tk.cynetix.Core;
 
@@ -71,7 +70,7 @@ public class LadderCommand implements CommandExecutor {
                 } else if(argument.equalsIgnoreCase("list")) {
                     listCmd.execute(sender, newArgs.toArray(new String[0]));
                 } else {
-                    Core.getMsgFile().msg((Player) sender, "&cThat command doesn't exist!");
+                    Core.getMsgFile().msg(sender, "&cThat command doesn't exist!");
                 }
             }
         } else {
@@ -79,9 +78,9 @@ public class LadderCommand implements CommandExecutor {
             return true;
         }
 
-        // Reached after the help text and after any dispatch. Returning false makes Bukkit also
-        // print the command's registered usage.
-        return false;
+        // Reached after the help text and after any dispatch, which answer for themselves. Returning
+        // true keeps Bukkit from also printing the command's registered usage.
+        return true;
     }
 
 }

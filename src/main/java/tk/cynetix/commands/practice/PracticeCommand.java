@@ -37,8 +37,8 @@ public class PracticeCommand implements CommandExecutor {
                     sender.sendMessage(" §3/ladder §7- §bLadder command");
                     sender.sendMessage(" §3/arena §7- §bArena command");
                     sender.sendMessage("");
-                    // Returns true so Bukkit does not print the usage text after the help. The
-                    // dispatch paths fall through to false.
+                    // Returns true so Bukkit does not print the usage text after the help, as the
+                    // dispatch paths do below.
                     return true;
                 } else {
                     String argument = args[0];
@@ -68,7 +68,7 @@ public class PracticeCommand implements CommandExecutor {
             return true;
         }
 
-        return false;
+        return true;
     }
 
 }
