@@ -35,7 +35,7 @@ public class MsgFile {
     /**
      * Sends the prefix and the message, with & colour codes turned into §, so both kinds work.
      */
-    public void msg(CommandSender p, String message) {
-        p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("prefix") + message));
+    public void msg(CommandSender sender, String message) {
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("prefix") + message));
     }
 }

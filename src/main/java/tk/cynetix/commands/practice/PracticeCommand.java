@@ -26,8 +26,7 @@ public class PracticeCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-        // The player check comes first, which is what allows the Player cast in the
-        // unknown-subcommand branch.
+        // The player check comes first, so the console is refused before any subcommand.
         if (sender instanceof Player) {
             if (sender.hasPermission("ipractice.admin")) {
                 if (args.length == 0) {
@@ -56,7 +55,7 @@ public class PracticeCommand implements CommandExecutor {
                     } else if (argument.equalsIgnoreCase("reload")) {
                         reloadCmd.execute(sender, newArgs.toArray(new String[0]));
                     } else {
-                        Core.getMsgFile().msg((Player) sender, "&cThat command doesn't exist!");
+                        Core.getMsgFile().msg(sender, "&cThat command doesn't exist!");
                     }
                 }
             } else {
