@@ -74,9 +74,6 @@ public class ArenaManager {
         }
 
         if (list.isEmpty()) return null;
-        Random rd = new Random();
-        Arena arena = list.get(rd.nextInt(list.size()));
-
-        return arena;
+        return list.get(new Random().nextInt(list.size()));
     }
 }

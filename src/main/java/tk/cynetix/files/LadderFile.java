@@ -186,16 +186,12 @@ public class LadderFile {
         // getStringList gives an empty list for a missing path, so a ladder with no saved
         // inventory yields an empty array.
         List<ItemStack> items = stringListToItemstack(config.getStringList("ladder." + name + ".inventory"));
-        ItemStack[] iitems = items.toArray(new ItemStack[items.size()]);
-
-        return iitems;
+        return items.toArray(new ItemStack[items.size()]);
     }
 
     public ItemStack[] getArmor(String name) {
         List<ItemStack> items = stringListToItemstack(config.getStringList("ladder." + name + ".armor"));
-        ItemStack[] iitems = items.toArray(new ItemStack[items.size()]);
-
-        return iitems;
+        return items.toArray(new ItemStack[items.size()]);
     }
 
     /**
@@ -203,8 +199,7 @@ public class LadderFile {
      */
     private String iconToString(ItemStack item) {
 
-        String s = item.getType() + ":" + item.getAmount();
-        return s;
+        return item.getType() + ":" + item.getAmount();
     }
 
     private ItemStack stringToIcon(String s) {

@@ -121,9 +121,8 @@ public class StatsFile {
                     FileConfiguration config = YamlConfiguration.loadConfiguration(file);
 
                     int elo = config.getInt(ladder.getName() + "-Elo");
-                    int e = elo + 4;
 
-                    config.set(ladder.getName() + "-Elo", e);
+                    config.set(ladder.getName() + "-Elo", elo + 4);
                     save(file, config);
                 }
 
@@ -148,9 +147,8 @@ public class StatsFile {
                     FileConfiguration config = YamlConfiguration.loadConfiguration(file);
 
                     int elo = config.getInt(ladder.getName() + "-Elo");
-                    int e = elo - 4;
 
-                    config.set(ladder.getName() + "-Elo", e);
+                    config.set(ladder.getName() + "-Elo", elo - 4);
                     save(file, config);
                 }
 
@@ -197,10 +195,7 @@ public class StatsFile {
 
                     // Reads the current count through getRankedMatch, then writes it back plus
                     // one.
-                    int n = getRankedMatch(p);
-                    int i = n + 1;
-
-                    config.set("ranked", i);
+                    config.set("ranked", getRankedMatch(p) + 1);
                     save(file, config);
                 }
 
@@ -244,10 +239,7 @@ public class StatsFile {
                     FileConfiguration config = YamlConfiguration.loadConfiguration(file);
 
                     // Reads the count through getUnRankedMatch, then writes it back plus one.
-                    int n = getUnRankedMatch(p);
-                    int i = n + 1;
-
-                    config.set("unranked", i);
+                    config.set("unranked", getUnRankedMatch(p) + 1);
                     save(file, config);
                 }
 
