@@ -204,9 +204,9 @@ public class LadderFile {
 
     private ItemStack stringToIcon(String s) {
 
-        String[] t = s.split(":");
+        String[] parts = s.split(":");
         // getMaterial takes the enum name exactly as iconToString wrote it.
-        ItemBuilder item = new ItemBuilder(Material.getMaterial(t[0]), Integer.parseInt(t[1]));
+        ItemBuilder item = new ItemBuilder(Material.getMaterial(parts[0]), Integer.parseInt(parts[1]));
 
         return item.build();
     }
@@ -227,12 +227,12 @@ public class LadderFile {
     /**
      * Reverses itemstackToStringList, keeping the order so slots line up on restore.
      */
-    private List<ItemStack> stringListToItemstack(List<String> s) {
+    private List<ItemStack> stringListToItemstack(List<String> entries) {
 
         List<ItemStack> items = new ArrayList<>();
-        for(String ss : s) {
-            String[] sss = ss.split(":");
-            ItemBuilder item = new ItemBuilder(Material.getMaterial(sss[0]), Integer.parseInt(sss[1]));
+        for(String entry : entries) {
+            String[] parts = entry.split(":");
+            ItemBuilder item = new ItemBuilder(Material.getMaterial(parts[0]), Integer.parseInt(parts[1]));
             items.add(item.build());
         }
 

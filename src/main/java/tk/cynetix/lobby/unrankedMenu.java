@@ -41,39 +41,39 @@ public class unrankedMenu {
                     if (Core.getLadderManager().getLadderList().get(i).getIcon() != null) {
                         ItemStack item = Core.getLadderManager().getLadderList().get(i).getIcon();
                         List<String> lore = new ArrayList<>();
-                        int j = 0;
+                        int queueCount = 0;
                         // Counts unranked queues on this ladder, compared by instance.
                         if (Core.getQueueManager().getQueues().size() > 0) {
                             for (Queue queue : Core.getQueueManager().getQueues()) {
                                 if (queue.getType() == GameType.UNRANKED) {
                                     if (queue.getLadder() == Core.getLadderManager().getLadderList().get(i)) {
-                                        j++;
+                                        queueCount++;
                                     }
                                 }
                             }
                         }
-                        int m = 0;
+                        int gameCount = 0;
                         // Counts every non-ranked game on this ladder, compared by instance.
                         if (Core.getGameManager().getGames().size() > 0) {
                             for (Game game : Core.getGameManager().getGames()) {
                                 if (!game.isRanked()) {
                                     if (game.getLadder() == Core.getLadderManager().getLadderList().get(i)) {
-                                        m++;
+                                        gameCount++;
                                     }
                                 }
                             }
                         }
                         lore.add(" ");
-                        lore.add("§eQueue: §6" + j);
-                        lore.add("§eGame: §6" + m);
+                        lore.add("§eQueue: §6" + queueCount);
+                        lore.add("§eGame: §6" + gameCount);
                         lore.add(" ");
                         // the stack amount shows the game count, but it cannot be zero
-                        if (m == 0) m = 1;
+                        if (gameCount == 0) gameCount = 1;
 
                         // Only the icon's material is reused, and the name and lore are replaced.
                         // For example, 2 games give a stack of 2, while 0 games give a stack of 1
                         // with a lore line of 0.
-                        ItemBuilder itemBuilder = new ItemBuilder(item.getType(), m, Core.getLadderManager().getLadderList().get(i).getName(), lore);
+                        ItemBuilder itemBuilder = new ItemBuilder(item.getType(), gameCount, Core.getLadderManager().getLadderList().get(i).getName(), lore);
                         inv.setItem(i, itemBuilder.build());
                     }
                 }
