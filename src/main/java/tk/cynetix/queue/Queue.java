@@ -41,7 +41,7 @@ public class Queue {
 
         if (type == GameType.RANKED)
             Core.getMsgFile().msg(p, "§bYour ELO: §3" + Core.getStatsFile().getElo(p, ladder));
-        Core.getQueueInventory().setLobbyInventory(p);
+        Core.getQueueInventory().setQueueInventory(p);
         // With no match found, this entry waits in the list. A repeated add is ignored.
         Core.getQueueManager().addQueue(this);
 

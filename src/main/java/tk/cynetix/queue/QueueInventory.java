@@ -15,7 +15,7 @@ public class QueueInventory {
      * A waiting player holds the leave item alone, in slot 0, which LobbyItems.setLobbyInventory
      * overwrites when the player leaves the queue.
      */
-    public void setLobbyInventory(Player p) {
+    public void setQueueInventory(Player p) {
         p.getInventory().clear();
         p.getInventory().setItem(0, leaveitem);
         Core.getMsgFile().msg(p, "&aAdded to queue");
